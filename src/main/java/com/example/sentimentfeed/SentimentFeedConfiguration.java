@@ -1,7 +1,6 @@
 package com.example.sentimentfeed;
 
 import org.springframework.beans.factory.annotation.Value;
-import org.springframework.cloud.stream.app.annotation.PollableSource;
 import org.springframework.cloud.stream.app.trigger.source.TriggerSourceConfiguration;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
@@ -14,7 +13,6 @@ public class SentimentFeedConfiguration extends TriggerSourceConfiguration {
 	private String sentimentsLocation;
 
 
-	@PollableSource
 	public Object triggerSource() {
 		// Each poll emits the next line. Calling the @Bean method here returns the singleton, so
 		// its position carries across polls.
