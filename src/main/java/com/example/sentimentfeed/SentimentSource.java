@@ -24,9 +24,7 @@ public class SentimentSource {
 	 */
 	public SentimentSource(Resource sentiments) {
 		this.sentimentsList = new LinkedList<String>();
-		try {
-			BufferedReader in = new BufferedReader(new InputStreamReader(sentiments.getInputStream()));
-
+		try (BufferedReader in = new BufferedReader(new InputStreamReader(sentiments.getInputStream()))) {
 			String line = null;
 			while((line = in.readLine()) != null) {
 				this.sentimentsList.add(line);
